@@ -83,6 +83,10 @@ public class MiotSpecManagerImpl {
 
     private static String BASE_ICON_URL = "";
     public static String CARD_ICON_FILE_URL = "";
+    /**
+     * The spec registry's address, a setting; runs point it at the stand-in in stubs/.
+     */
+    public static String SPEC_BASE_URL = "https://miot-spec.org";
 
     public static class UserSpecDevice {
         public String did;
@@ -150,8 +154,7 @@ public class MiotSpecManagerImpl {
 
     /**
      * Runs on the worker thread. The new map replaces mDid2UrnMap only after the loop, so readers
-     * see either the old map or the complete new one, and lookups made inside the loop still read
-     * the old map.
+     * see either the old map or the complete new one; the spec instances are preloaded after that.
      */
     private void loadDid2UrnMapFromServer() {
         if (mPeople == null) {
@@ -178,11 +181,12 @@ public class MiotSpecManagerImpl {
             userSpecDevice.pdId = object.optInt("pd_id");
             // If a did appears twice in the list, the later entry's type wins.
             hashMap.put(userSpecDevice.did, userSpecDevice.type);
-
-            //预先加载一遍
-            loadSpecInstanceByDid(userSpecDevice.did);
         }
         mDid2UrnMap = hashMap;
+        //预先加载一遍
+        for (String did : hashMap.keySet()) {
+            loadSpecInstanceByDid(did);
+        }
     }
 
     /**
@@ -315,7 +319,7 @@ public class MiotSpecManagerImpl {
                 Request req = null;
                 try {
                     req = new Request.Builder()
-                            .url("https://miot-spec.org/miot-spec-v2/instance?type=" + urn)
+                            .url(SPEC_BASE_URL + "/miot-spec-v2/instance?type=" + urn)
                             .get()
                             .build();
                 } catch (Exception e) {
@@ -554,8 +558,8 @@ public class MiotSpecManagerImpl {
     }
 
     /**
-     * Only updates a property map that already exists for the did; it never creates one, so values
-     * for unseen dids are dropped.
+     * The did's property map is created with its first value. Values for a did whose instance is
+     * not cached, or for a key that does not resolve, are dropped.
      */
     public void updateDeviceProp(String did, String propertyKey, Object value) {
         if (value == null || did == null) {
@@ -572,7 +576,8 @@ public class MiotSpecManagerImpl {
         }
         Map<String, Object> propertyMap = mPropsMap.get(did);
         if (propertyMap == null) {
-            return;
+            propertyMap = new HashMap<>();
+            mPropsMap.put(did, propertyMap);
         }
         propertyMap.put(param.getSiid() + "." + param.getPiid(), value);
     }
