@@ -30,6 +30,6 @@ public class Es {
         public  static String locale_today_sport = locale_multiple_min;
         public  static String locale_sport_cal = locale_multiple_today_consume;
 
-        public static String  locale_tv_sport_start = "Start exercise";
+        public static String  locale_tv_sport_start = "Comenzar ejercicio";
 
 }

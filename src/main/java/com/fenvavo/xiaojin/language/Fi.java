@@ -28,6 +28,6 @@ public class Fi {
         public  static String locale_today_sport = locale_multiple_min;
         public  static String locale_sport_cal = locale_multiple_today_consume;
 
-        public static String  locale_tv_sport_start = "开始运动";
+        public static String  locale_tv_sport_start = "Aloita harjoitus";
 
 }

@@ -32,6 +32,7 @@ import com.xiaomi.iot.spec.instance.Service;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -170,6 +171,9 @@ public class MiotSpecManagerImpl {
             return;
         }
         JSONArray list = result.optJSONArray("list");
+        if (list == null) {
+            return;
+        }
         HashMap<String, String> hashMap = new HashMap<>();
         for (int i = 0; i < list.length(); i ++) {
             JSONObject object = list.optJSONObject(i);
@@ -284,8 +288,7 @@ public class MiotSpecManagerImpl {
 
     /**
      * With a callback, a cached instance is delivered at once on the calling thread, an unknown
-     * did fails with a null error, and anything else is delivered later from the HTTP success
-     * callback.
+     * did fails with a null error, and anything else is delivered later from the HTTP callback.
      */
     public void getSpecInstanceWithCallback(String did, AsyncCallback<Device, Error> callback) {
         if (callback == null) {
@@ -307,7 +310,7 @@ public class MiotSpecManagerImpl {
 
     /**
      * An empty urn is a no-op. On HTTP failure or undecodable JSON nothing is cached and the
-     * callback receives neither success nor failure.
+     * callback, if any, receives the failure.
      */
     private void loadSpecInstanceByUrn(final String urn, final boolean isCache, final AsyncCallback<Device, Error> callback) {
         if (TextUtils.isEmpty(urn)) {
@@ -331,6 +334,9 @@ public class MiotSpecManagerImpl {
                 OkHttpManager.getInstance().enqueue(req, new HttpCallback<String>() {
                     @Override
                     public void onFailed(int errorCode, String message) {
+                        if (callback != null) {
+                            callback.onFailure(new Error(errorCode + " " + message));
+                        }
                     }
 
                     @Override
@@ -345,6 +351,9 @@ public class MiotSpecManagerImpl {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (callback != null) {
+                                callback.onFailure(new Error(e.getMessage()));
+                            }
                         }
                     }
                 });
@@ -413,16 +422,19 @@ public class MiotSpecManagerImpl {
     }
 
     /**
-     * Does nothing until the instance is cached; the lookup below starts the fetch, so an early
-     * call is dropped rather than queued.
+     * Fails until the instance is cached; the lookup below starts the fetch, so an early call is
+     * not queued. On success the callback gets {"value": value}.
      */
     public void setDeviceProp(People people,
                               String did,
                               String propertyKey,
                               final Object value,
-                              AsyncCallback<JSONObject, Error> callback) {
+                              final AsyncCallback<JSONObject, Error> callback) {
         Device specInstance = getSpecInstanceByDid(did);
         if (specInstance == null) {
+            if (callback != null) {
+                callback.onFailure(new Error("spec instance not loaded"));
+            }
             return;
         }
         PropertyParam param = propkey2SpecRequestObj(did, specInstance, propertyKey);
@@ -433,10 +445,16 @@ public class MiotSpecManagerImpl {
         deviceController.setSpecProperty(people, param, new  com.lanvirel.common.device.Callback<Object>() {
             @Override
             public void onFailure(int i, String s) {
+                if (callback != null) {
+                    callback.onFailure(new Error(i + " " + s));
+                }
             }
 
             @Override
             public void onSuccess(Object o) {
+                if (callback != null) {
+                    callback.onSuccess(new JSONObject(Collections.singletonMap("value", o)));
+                }
             }
         });
     }
@@ -476,12 +494,19 @@ public class MiotSpecManagerImpl {
         return null;
     }
 
+    /**
+     * Fails like setDeviceProp until the instance is cached. On success the callback gets
+     * {"out": [the action's out values]}.
+     */
     public void setDeviceAction(People people,
                                 String did,
                                 String propertyKey,
-                                AsyncCallback<JSONObject, Error> callback) {
+                                final AsyncCallback<JSONObject, Error> callback) {
         Device specInstance = getSpecInstanceByDid(did);
         if (specInstance == null) {
+            if (callback != null) {
+                callback.onFailure(new Error("spec instance not loaded"));
+            }
             return;
         }
         ActionParam param = action2SpecRequestObj(did, specInstance, propertyKey);
@@ -489,10 +514,16 @@ public class MiotSpecManagerImpl {
         deviceController.doAction(people, param, new  com.lanvirel.common.device.Callback<List<Object>>() {
             @Override
             public void onFailure(int i, String s) {
+                if (callback != null) {
+                    callback.onFailure(new Error(i + " " + s));
+                }
             }
 
             @Override
             public void onSuccess(List<Object> o) {
+                if (callback != null) {
+                    callback.onSuccess(new JSONObject(Collections.singletonMap("out", o)));
+                }
             }
         });
     }

@@ -15,5 +15,6 @@ public class LanguageTest {
         assertEquals("Passi(step)", It.locale_multiple_today_step);
         assertEquals("Varighet(min)", Nb.locale_plan_target_duration);
         assertEquals("Consumo(kcal)", Es.locale_plan_target_consume);
+        assertEquals("Aloita harjoitus", Fi.locale_tv_sport_start);
     }
 }

@@ -11,8 +11,12 @@ import static org.junit.Assert.assertTrue;
 import android.util.Pair;
 
 import com.lanvirel.common.device.AsyncCallback;
+import com.lanvirel.service.common.miotcloud.MiotCloudApi;
+import com.sun.net.httpserver.HttpServer;
 import com.xiaomi.iot.spec.instance.Device;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -84,6 +88,50 @@ public class MiotSpecManagerImplTest {
         assertNull(manager.getSpecInstanceByDid("unknown"));
         assertEquals(TYPE, new JSONObject(manager.getSpecInstanceStr(DID)).getString("type"));
         assertEquals("", manager.getSpecInstanceStr("unknown"));
+    }
+
+    @Test
+    public void aDeviceListWithoutItsListLeavesTheWorkerRunning() throws Exception {
+        String cloud = CloudFixture.start().url();
+        MiotSpecManagerImpl manager = MiotSpecManagerImpl.getInstance();
+        CountDownLatch answered = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"code\":0,\"message\":\"ok\",\"result\":{}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            answered.countDown();
+        });
+        server.start();
+        MiotCloudApi.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            manager.init(CloudFixture.PEOPLE);
+            assertTrue(answered.await(10, TimeUnit.SECONDS));
+        } finally {
+            MiotCloudApi.BASE_URL = cloud;
+            server.stop(0);
+        }
+
+        manager.init(CloudFixture.PEOPLE);
+        CloudFixture.await(() -> TYPE.equals(manager.getSpecDeviceUrn(DID)));
+    }
+
+    @Test
+    public void aFailedSpecFetchReachesTheCallback() throws Exception {
+        String registry = CloudFixture.start().url();
+        MiotSpecManagerImpl manager = MiotSpecManagerImpl.getInstance();
+        MiotSpecManagerImpl.SPEC_BASE_URL = registry + "/none";
+        Result failed = new Result();
+        try {
+            manager.init(CloudFixture.PEOPLE);
+            CloudFixture.await(() -> manager.getSpecDeviceUrn(DID) != null);
+            manager.getSpecInstanceWithCallback(DID, failed);
+            assertTrue(failed.done.await(10, TimeUnit.SECONDS));
+        } finally {
+            MiotSpecManagerImpl.SPEC_BASE_URL = registry;
+        }
+        assertEquals("[failure java.lang.Error: 401 Unauthorized]", failed.calls.toString());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.xiaomi.iot.spec.operation;
 import com.xiaomi.iot.spec.status.OperationStatus;
 import com.xiaomi.iot.spec.xid.PropertyID;
 
+import java.util.Objects;
+
 public class PropertyOperation extends AbstractOperation {
     /**
      * 属性对象的ID
@@ -69,7 +71,7 @@ public class PropertyOperation extends AbstractOperation {
     }
 
     /**
-     * Equality depends only on pid. value, oid and status are ignored.
+     * Equality, and the hash code below, depend only on pid. value, oid and status are ignored.
      */
     @Override
     public boolean equals(Object o) {
@@ -79,6 +81,11 @@ public class PropertyOperation extends AbstractOperation {
         PropertyOperation pair = (PropertyOperation) o;
         // Throws NullPointerException when this operation has no pid.
         return pid.equals(pair.pid) ;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(pid);
     }
 
 }

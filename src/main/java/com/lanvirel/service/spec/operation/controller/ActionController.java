@@ -63,22 +63,22 @@ public class ActionController extends SpecAction {
         }
 
         if (response.getCode() == 0) {
+            // Without out values, the callback gets an empty list and the definition keeps its own.
+            List<Object> out = new ArrayList<>();
             JSONObject result = response.getResult();
             if (result != null) {
                 JSONArray inArray = result.optJSONArray("out");
                 if (inArray != null && inArray.length() > 0) {
-                    List<Object> out = new ArrayList<>();
                     for (int i=0; i<inArray.length(); i++) {
                         out.add(inArray.opt(i));
                     }
                     // The output is stored on the definition before the callback runs, so the
                     // callback already sees the updated definition.
                     getActionDefinition().setOut(out);
-
-                    if (callback != null) {
-                        callback.onSuccess(out);
-                    }
                 }
+            }
+            if (callback != null) {
+                callback.onSuccess(out);
             }
         } else {
             // The server's own error code and message are passed through unchanged.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
+import com.lanvirel.common.device.AsyncCallback;
 import com.lanvirel.common.device.Callback;
 import com.lanvirel.service.spec.MiotSpecManagerImpl;
 import com.lanvirel.service.spec.CloudFixture;
@@ -18,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +30,7 @@ import cloud.CloudStub;
 public class ControllerTest {
 
     /** Collects what a callback is given, as text. */
-    private static class Result<T> implements Callback<T> {
+    private static class Result<T> implements Callback<T>, AsyncCallback<T, Error> {
         final List<String> calls = new ArrayList<>();
 
         @Override
@@ -39,6 +41,11 @@ public class ControllerTest {
         @Override
         public void onFailure(int code, String message) {
             calls.add("failure " + code + " " + message);
+        }
+
+        @Override
+        public void onFailure(Error error) {
+            calls.add("failure " + error.getMessage());
         }
     }
 
@@ -55,9 +62,14 @@ public class ControllerTest {
     public void setDevicePropSendsDidSiidPiidAndValueToTheCloud() throws Exception {
         MiotSpecManagerImpl manager = CloudFixture.loadedManager();
 
-        manager.setDeviceProp(PEOPLE, DID, "p:air-conditioner:target-temperature", 26, null);
+        Result<JSONObject> result = new Result<>();
+        manager.setDeviceProp(PEOPLE, DID, "p:air-conditioner:target-temperature", 26, result);
+        manager.setDeviceProp(PEOPLE, DID, "p:air-conditioner:none", 27, result);
+        manager.setDeviceProp(PEOPLE, "unknown", "p:air-conditioner:target-temperature", 28, result);
 
         assertEquals(26L, CloudFixture.start().value(DID, 2, 1));
+        assertEquals("[success {\"value\":26}, failure -1 property param is null!, failure spec instance not loaded]",
+                result.calls.toString());
     }
 
     @Test
@@ -66,10 +78,13 @@ public class ControllerTest {
         CloudStub stub = CloudFixture.start();
         Map<String, Object> before = stub.lastAction();
 
-        manager.setDeviceAction(PEOPLE, DID, "a:air-conditioner:set-mode", null);
+        Result<JSONObject> result = new Result<>();
+        manager.setDeviceAction(PEOPLE, DID, "a:air-conditioner:set-mode", result);
+        manager.setDeviceAction(PEOPLE, DID, "a:air-conditioner:none", result);
 
         assertNotSame(before, stub.lastAction());
         assertEquals("{did=100001, siid=2, aiid=1, in=[]}", stub.lastAction().toString());
+        assertEquals("[success {\"out\":[]}, failure -1 action param is null!]", result.calls.toString());
     }
 
     @Test
@@ -93,7 +108,8 @@ public class ControllerTest {
 
         Result<List<Object>> ok = new Result<>();
         controller.doAction(PEOPLE, controller.getParamObj(DID, 2, 1, Arrays.asList(2)), ok);
-        assertEquals("[success [2]]", ok.calls.toString());
+        controller.doAction(PEOPLE, controller.getParamObj(DID, 2, 1, null), ok);
+        assertEquals("[success [2], success []]", ok.calls.toString());
         assertEquals(Collections.singletonList(2), controller.getActionDefinition().getOut());
 
         Result<List<Object>> failed = new Result<>();
