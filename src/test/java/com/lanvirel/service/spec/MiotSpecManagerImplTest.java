@@ -17,6 +17,8 @@ import com.xiaomi.iot.spec.instance.Device;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -26,6 +28,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import cloud.CloudStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiotSpecManagerImplTest {
@@ -119,19 +123,27 @@ public class MiotSpecManagerImplTest {
 
     @Test
     public void aFailedSpecFetchReachesTheCallback() throws Exception {
-        String registry = CloudFixture.start().url();
+        String cloud = CloudFixture.start().url();
         MiotSpecManagerImpl manager = MiotSpecManagerImpl.getInstance();
-        MiotSpecManagerImpl.SPEC_BASE_URL = registry + "/none";
+        // A urn that no other test loads and the registry has no spec of, so a fetch left running
+        // by an earlier test cannot fill the cache before this one fails.
+        Path dir = Files.createTempDirectory("cloud");
+        Files.createDirectory(dir.resolve("specs"));
+        Files.write(dir.resolve("devicelist.json"),
+                "{\"list\":[{\"did\":\"100009\",\"type\":\"urn:demo-spec:device:none:1\"}]}".getBytes(StandardCharsets.UTF_8));
+        CloudStub other = CloudStub.start(0, dir);
+        MiotCloudApi.BASE_URL = other.url();
         Result failed = new Result();
         try {
             manager.init(CloudFixture.PEOPLE);
-            CloudFixture.await(() -> manager.getSpecDeviceUrn(DID) != null);
-            manager.getSpecInstanceWithCallback(DID, failed);
+            CloudFixture.await(() -> manager.getSpecDeviceUrn("100009") != null);
+            manager.getSpecInstanceWithCallback("100009", failed);
             assertTrue(failed.done.await(10, TimeUnit.SECONDS));
         } finally {
-            MiotSpecManagerImpl.SPEC_BASE_URL = registry;
+            MiotCloudApi.BASE_URL = cloud;
+            other.stop();
         }
-        assertEquals("[failure java.lang.Error: 401 Unauthorized]", failed.calls.toString());
+        assertEquals("[failure java.lang.Error: 404 Not Found]", failed.calls.toString());
     }
 
     @Test
