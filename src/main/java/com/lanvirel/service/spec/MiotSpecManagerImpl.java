@@ -48,7 +48,7 @@ import org.json.JSONObject;
 public class MiotSpecManagerImpl {
     private static String TAG = "MiotSpecManager";
 
-    private static MiotSpecManagerImpl sInstance;
+    private static volatile MiotSpecManagerImpl sInstance;
 
     private static final String PREF_KEY_SPEC_CONFIG_URL  = "spec_config_url_key";
     private static final String PREF_KEY_SPEC_CONFIG      = "spec_config_key";

@@ -224,7 +224,7 @@ public class DeviceOnControl extends Device {
     public void removeChild(String childDid) {
         System.out.println("[ " + summary().did() + " ] remove: " + childDid);
         DeviceOnControl child = children.remove(childDid);
-        if (listener != null) {
+        if (listener != null && child != null) {
             listener.onRemoved(child);
         }
     }

@@ -171,6 +171,7 @@ public class DeviceOnControlTest {
         assertTrue(child.summary().online());
 
         gateway.removeChild("100002");
+        gateway.removeChild("100003");
         assertEquals("[added 100002, removed 100002]", heard.toString());
         assertTrue(gateway.children().isEmpty());
     }
