@@ -174,7 +174,7 @@ public class MiotSpecManagerImpl {
         if (list == null) {
             return;
         }
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> did2UrnMap = new HashMap<>();
         for (int i = 0; i < list.length(); i ++) {
             JSONObject object = list.optJSONObject(i);
             UserSpecDevice userSpecDevice = new UserSpecDevice();
@@ -184,11 +184,11 @@ public class MiotSpecManagerImpl {
             userSpecDevice.type = object.optString("type");
             userSpecDevice.pdId = object.optInt("pd_id");
             // If a did appears twice in the list, the later entry's type wins.
-            hashMap.put(userSpecDevice.did, userSpecDevice.type);
+            did2UrnMap.put(userSpecDevice.did, userSpecDevice.type);
         }
-        mDid2UrnMap = hashMap;
+        mDid2UrnMap = did2UrnMap;
         //预先加载一遍
-        for (String did : hashMap.keySet()) {
+        for (String did : did2UrnMap.keySet()) {
             loadSpecInstanceByDid(did);
         }
     }
@@ -444,16 +444,16 @@ public class MiotSpecManagerImpl {
         DeviceController deviceController = DeviceController.getDeviceController(did);
         deviceController.setSpecProperty(people, param, new  com.lanvirel.common.device.Callback<Object>() {
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String message) {
                 if (callback != null) {
-                    callback.onFailure(new Error(i + " " + s));
+                    callback.onFailure(new Error(code + " " + message));
                 }
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 if (callback != null) {
-                    callback.onSuccess(new JSONObject(Collections.singletonMap("value", o)));
+                    callback.onSuccess(new JSONObject(Collections.singletonMap("value", result)));
                 }
             }
         });
@@ -468,8 +468,8 @@ public class MiotSpecManagerImpl {
         if (TextUtils.isEmpty(keys)) {
             return null;
         }
-        String[] split1 = keys.split(",");
-        for (String key : split1) {
+        String[] propertyKeys = keys.split(",");
+        for (String key : propertyKeys) {
             String[] split = key.split(":");
             if (split.length < 3) {
                 continue;
@@ -513,16 +513,16 @@ public class MiotSpecManagerImpl {
         DeviceController deviceController = DeviceController.getDeviceController(did);
         deviceController.doAction(people, param, new  com.lanvirel.common.device.Callback<List<Object>>() {
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String message) {
                 if (callback != null) {
-                    callback.onFailure(new Error(i + " " + s));
+                    callback.onFailure(new Error(code + " " + message));
                 }
             }
 
             @Override
-            public void onSuccess(List<Object> o) {
+            public void onSuccess(List<Object> result) {
                 if (callback != null) {
-                    callback.onSuccess(new JSONObject(Collections.singletonMap("out", o)));
+                    callback.onSuccess(new JSONObject(Collections.singletonMap("out", result)));
                 }
             }
         });

@@ -78,9 +78,9 @@ public class PropertyOperation extends AbstractOperation {
         if (o == null || !(o instanceof PropertyOperation)) {
             return false;
         }
-        PropertyOperation pair = (PropertyOperation) o;
+        PropertyOperation other = (PropertyOperation) o;
         // Throws NullPointerException when this operation has no pid.
-        return pid.equals(pair.pid) ;
+        return pid.equals(other.pid) ;
     }
 
     @Override

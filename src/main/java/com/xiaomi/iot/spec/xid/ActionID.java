@@ -2,8 +2,8 @@ package com.xiaomi.iot.spec.xid;
 
 public class ActionID extends XID3 {
 
-    public ActionID(String urn, int siid, int aiid) {
-        super(urn, siid, aiid);
+    public ActionID(String did, int siid, int aiid) {
+        super(did, siid, aiid);
     }
 
     public ActionID() {
@@ -14,9 +14,9 @@ public class ActionID extends XID3 {
      * Creates an empty instance, then fills it from the string with the inherited from().
      */
     public static ActionID valueOf(String xid) {
-        ActionID ar = new ActionID();
-        ar.from(xid);
-        return ar;
+        ActionID aid = new ActionID();
+        aid.from(xid);
+        return aid;
     }
 
     /**

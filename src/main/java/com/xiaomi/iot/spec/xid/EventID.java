@@ -2,8 +2,8 @@ package com.xiaomi.iot.spec.xid;
 
 public class EventID extends XID3 {
 
-    public EventID(String urn, int siid, int iid) {
-        super(urn, siid, iid);
+    public EventID(String did, int siid, int iid) {
+        super(did, siid, iid);
     }
 
     public EventID() {

@@ -1,8 +1,8 @@
 package com.xiaomi.iot.spec.xid;
 
 public class PropertyID extends XID3 {
-    public PropertyID(String urn, int siid, int iid) {
-        super(urn, siid, iid);
+    public PropertyID(String did, int siid, int iid) {
+        super(did, siid, iid);
     }
 
     public PropertyID() {
@@ -12,9 +12,9 @@ public class PropertyID extends XID3 {
      * Creates an empty instance, then fills it from the string with from().
      */
     public static PropertyID valueOf(String xid) {
-        PropertyID indicator = new PropertyID();
-        indicator.from(xid);
-        return indicator;
+        PropertyID pid = new PropertyID();
+        pid.from(xid);
+        return pid;
     }
 
     /**

@@ -43,8 +43,8 @@ public class ActionController extends SpecAction {
 
             // A null or empty input list is still sent, as an empty "in" array.
             if (in != null && in.size() > 0) {
-                for (Object x : in) {
-                    inArray.put(x);
+                for (Object value : in) {
+                    inArray.put(value);
                 }
             }
             params.put("in", inArray);
@@ -67,10 +67,10 @@ public class ActionController extends SpecAction {
             List<Object> out = new ArrayList<>();
             JSONObject result = response.getResult();
             if (result != null) {
-                JSONArray inArray = result.optJSONArray("out");
-                if (inArray != null && inArray.length() > 0) {
-                    for (int i=0; i<inArray.length(); i++) {
-                        out.add(inArray.opt(i));
+                JSONArray outArray = result.optJSONArray("out");
+                if (outArray != null && outArray.length() > 0) {
+                    for (int i=0; i<outArray.length(); i++) {
+                        out.add(outArray.opt(i));
                     }
                     // The output is stored on the definition before the callback runs, so the
                     // callback already sees the updated definition.

@@ -14,8 +14,8 @@ public class EventType extends Urn {
      * valueOf as the only way to get an unfilled instance.
      */
     public static EventType valueOf(String urn) {
-        EventType pt = new EventType();
-        return pt.parse(UrnType.EVENT, urn) ? pt : null;
+        EventType et = new EventType();
+        return et.parse(UrnType.EVENT, urn) ? et : null;
     }
 
     private EventType() {

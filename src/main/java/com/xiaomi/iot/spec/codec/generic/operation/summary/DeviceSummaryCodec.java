@@ -84,13 +84,13 @@ public class DeviceSummaryCodec {
      */
     public static JSONObject encode(List<DeviceSummary> devices) {
         try {
-            JSONArray properties = new JSONArray();
+            JSONArray array = new JSONArray();
 
             for (DeviceSummary device : devices) {
-                properties.put(encode(device));
+                array.put(encode(device));
             }
 
-            return new JSONObject().put("devices", properties);
+            return new JSONObject().put("devices", array);
         } catch (Throwable e) {
             throw rethrow(e);
         }
