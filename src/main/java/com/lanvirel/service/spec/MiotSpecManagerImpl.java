@@ -11,6 +11,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import com.lanvirel.common.device.AsyncCallback;
+import com.lanvirel.common.device.Callback;
 import com.lanvirel.common.people.People;
 import com.lanvirel.service.common.miotcloud.HttpCallback;
 import com.lanvirel.service.common.miotcloud.HttpResponse;
@@ -442,7 +443,7 @@ public class MiotSpecManagerImpl {
             param.setValue(value);
         }
         DeviceController deviceController = DeviceController.getDeviceController(did);
-        deviceController.setSpecProperty(people, param, new  com.lanvirel.common.device.Callback<Object>() {
+        deviceController.setSpecProperty(people, param, new Callback<Object>() {
             @Override
             public void onFailure(int code, String message) {
                 if (callback != null) {
@@ -511,7 +512,7 @@ public class MiotSpecManagerImpl {
         }
         ActionParam param = action2SpecRequestObj(did, specInstance, propertyKey);
         DeviceController deviceController = DeviceController.getDeviceController(did);
-        deviceController.doAction(people, param, new  com.lanvirel.common.device.Callback<List<Object>>() {
+        deviceController.doAction(people, param, new Callback<List<Object>>() {
             @Override
             public void onFailure(int code, String message) {
                 if (callback != null) {

@@ -31,9 +31,7 @@ public class Tlv8Encoder {
             int length = is.available();
             if (length > 0xFF) length = 0xFF;
             os.write(type);
-            // (byte) 255 is -1, but write keeps only the low 8 bits, so 0xFF appears in the
-            // output.
-            os.write((byte)length);
+            os.write(length);
             copyStream(is, os, length);
         }
     }
@@ -43,8 +41,8 @@ public class Tlv8Encoder {
         while (is.available() > 0) {
             int length = is.available();
             if (length > 0xFF) length = 0xFF;
-            os.write((byte)v.getType());
-            os.write((byte)length);
+            os.write(v.getType());
+            os.write(length);
             copyStream(is, os, length);
         }
     }
