@@ -1,6 +1,7 @@
 package com.xiaomi.iot.spec.codec.generic.operation;
 
 import com.xiaomi.iot.spec.operation.PropertyOperation;
+import com.xiaomi.iot.spec.status.OperationStatus;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -70,8 +71,8 @@ public final class PropertyOperationCodec {
     private static PropertyOperation decodeValue(JSONObject propertyValue) {
         String pid = propertyValue.optString("pid");
         Object value = propertyValue.opt("value");
-        int status = propertyValue.optInt("status", 0);
-        if (status == 0) {
+        int status = propertyValue.optInt("status", OperationStatus.OK.toInteger());
+        if (status == OperationStatus.OK.toInteger()) {
             return new PropertyOperation(pid).value(value);
         } else {
             PropertyOperation operation =  new PropertyOperation(pid);
@@ -88,7 +89,7 @@ public final class PropertyOperationCodec {
             String pid = statusValue.getString("pid");
 
             PropertyOperation operation = new PropertyOperation(pid);
-            operation.status(statusValue.optInt("status", 0));
+            operation.status(statusValue.optInt("status", OperationStatus.OK.toInteger()));
             return operation;
         } catch (Throwable e) {
             throw rethrow(e);
@@ -110,7 +111,7 @@ public final class PropertyOperationCodec {
 
             // Writes either "value" or "status", never both, mirroring decodeValue. With org.json,
             // a null value leaves no "value" key.
-            if (property.status() == 0) {
+            if (property.status() == OperationStatus.OK.toInteger()) {
                 result.put("value", property.value());
             } else {
                 result.put("status", property.status());
